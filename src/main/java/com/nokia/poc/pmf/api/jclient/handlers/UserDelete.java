@@ -1,0 +1,32 @@
+package com.nokia.poc.pmf.api.jclient.handlers;
+
+import com.nokia.poc.pmf.api.jclient.HttpClientUtils;
+import com.nokia.poc.pmf.element.pocuser.UserBasic;
+import com.nokia.poc.pmf.util.PMFReturn;
+import com.nokia.poc.pmf.util.ResultMap;
+import com.nokia.poc.pmf.util.exception.PoCException;
+
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * Sends only the interface version and user URL. The returned PMFReturn is built by parseSuccess,
+ * and no other response field is read.
+ */
+public class UserDelete {
+
+    public static PMFReturn process(UserBasic inUBUSM, URL url, String cookie)
+        throws PoCException {
+
+        HashMap parameters = new HashMap();
+
+        parameters.put("action", "user_delete");
+        parameters.put("if_version", Integer
+          .toString(inUBUSM.getVersion()));
+        parameters.put("user_URL", inUBUSM.getUrl());
+
+        ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
+
+        return HttpClientUtils.parseSuccess(map);
+    }
+}
