@@ -288,6 +288,97 @@ public class PmfServer {
             case "update_folder_to_SGMF":
                 sgmfResources.add(find(folders, need(request, "folder_URL"), "folder_URL").attrs.get("folder_URL"));
                 return false;
+
+            case "user_create": {
+                String url = newUrl(need(request, "user_URL"));
+                Entity folder = find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                Entity user = new Entity();
+                copyScalars(request, user);
+                users.put(url, user);
+                reply.put("primary_folder_URL", folder.attrs.get("folder_URL"));
+                for (String function : List.of("SGMF", "U-CPF", "G-CPF", "U-UPF", "G-UPF", "GA-UPF")) {
+                    putIfSet(reply, function, folder.attrs.get(function));
+                }
+                return false;
+            }
+            case "user_modify": {
+                String url = need(request, "user_URL");
+                Entity user = find(users, url, "user_URL");
+                rename(users, url, request.get("user_new_URL"));
+                copyScalars(request, user, "user_URL", "user_new_URL");
+                return false;
+            }
+            case "user_move": {
+                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                Entity folder = find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                user.attrs.put("primary_folder_URL", folder.attrs.get("folder_URL"));
+                putIfSet(reply, "U-CPF", folder.attrs.get("U-CPF"));
+                return false;
+            }
+            case "user_delete": {
+                String url = need(request, "user_URL");
+                find(users, url, "user_URL");
+                for (Entity group : groups.values()) {
+                    group.entries("user").removeIf(attached -> attached.get("URL").equals(url));
+                }
+                groups.keySet().removeAll(children(groups, "user_URL", url));
+                users.remove(url);
+                loggedOn.remove(url);
+                sgmfResources.remove(url);
+                return false;
+            }
+            case "query_user_attributes": {
+                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                reply.putAll(user.attrs);
+                reply.remove("pwd");
+                if (reply.get("if_version").equals("1")) {
+                    putIfSet(reply, "o2o_alert", reply.remove("presence"));
+                }
+                reply.put("operational_state", operationalState(user));
+                reply.put("pending", "none");
+                return true;
+            }
+            case "query_user_password":
+                putIfSet(reply, "pwd", find(users, need(request, "user_URL"), "user_URL").attrs.get("pwd"));
+                return true;
+            case "query_attached_groups_for_user": {
+                String url = need(request, "user_URL");
+                find(users, url, "user_URL");
+                List<String> attachedTo = new ArrayList<>();
+                groups.forEach((group, entity) -> {
+                    if (entity.entries("user").stream().anyMatch(attached -> attached.get("URL").equals(url))) {
+                        attachedTo.add(group);
+                    }
+                });
+                putValues(reply, "group_URL", attachedTo);
+                return true;
+            }
+            case "modify_user_ACL": {
+                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                modifyValues(user.values("accept_list_user"), request, "accept_list_user");
+                modifyValues(user.values("reject_list_user"), request, "reject_list_user");
+                return false;
+            }
+            case "query_user_ACL": {
+                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                putValues(reply, "accept_list_user", user.values("accept_list_user"));
+                putValues(reply, "reject_list_user", user.values("reject_list_user"));
+                return true;
+            }
+            case "user_forced_logoff":
+                loggedOn.remove(find(users, need(request, "user_URL"), "user_URL").attrs.get("user_URL"));
+                return false;
+            case "update_user_to_SGMF":
+                sgmfResources.add(find(users, need(request, "user_URL"), "user_URL").attrs.get("user_URL"));
+                return false;
+            case "terminal_logon": {
+                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                if (!need(request, "pwd").equals(user.attrs.get("pwd"))) {
+                    throw new StubError(1600, "Authentication failure");
+                }
+                loggedOn.add(user.attrs.get("user_URL"));
+                return false;
+            }
             default:
                 throw new StubError(203, "Parameter failure: unknown action " + action);
         }
