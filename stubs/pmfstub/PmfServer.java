@@ -60,6 +60,7 @@ public class PmfServer {
     private final Map<String, Entity> groups = new LinkedHashMap<>();
     private final Set<String> loggedOn = new HashSet<>();
     private final Set<String> sgmfResources = new HashSet<>();
+    private int userOwnedGroupCount;
 
     public PmfServer(int port, String uid, String pwd) throws IOException {
         Entity mu = new Entity();
@@ -377,6 +378,107 @@ public class PmfServer {
                     throw new StubError(1600, "Authentication failure");
                 }
                 loggedOn.add(user.attrs.get("user_URL"));
+                return false;
+            }
+
+            case "group_create": {
+                String url = newUrl(need(request, "group_URL"));
+                find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                Entity group = new Entity();
+                copyScalars(request, group);
+                groups.put(url, group);
+                return false;
+            }
+            case "group_modify": {
+                String url = need(request, "group_URL");
+                Entity group = find(groups, url, "group_URL");
+                rename(groups, url, request.get("group_new_URL"));
+                copyScalars(request, group, "group_URL", "group_new_URL");
+                return false;
+            }
+            case "group_move": {
+                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                group.attrs.put("primary_folder_URL", request.get("primary_folder_URL"));
+                return false;
+            }
+            case "group_delete":
+            case "user_owned_group_delete":
+                groups.remove(find(groups, need(request, "group_URL"), "group_URL").attrs.get("group_URL"));
+                return false;
+            case "group_attribute_query": {
+                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                reply.putAll(group.attrs);
+                reply.put("operational_state", operationalState(group));
+                reply.put("pending", "none");
+                return true;
+            }
+            case "update_group_to_SGMF":
+                sgmfResources.add(find(groups, need(request, "group_URL"), "group_URL").attrs.get("group_URL"));
+                return false;
+            case "query_attached_users_in_group":
+                putEntries(reply, "user", find(groups, need(request, "group_URL"), "group_URL").entries("user"));
+                return true;
+            case "detach_user_from_group": {
+                String user = need(request, "user_URL");
+                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                if (!group.entries("user").removeIf(attached -> attached.get("URL").equals(user))) {
+                    throw new StubError(400, "Defined user or target url not found: " + user + " is not attached");
+                }
+                return false;
+            }
+            case "detach_all_users_from_group":
+                find(groups, need(request, "group_URL"), "group_URL").entries("user").clear();
+                return false;
+            case "query_ad_hoc_group_pros": {
+                List<String> adHoc = new ArrayList<>();
+                for (Map<String, String> attached : find(groups, need(request, "group_URL"), "group_URL").entries("user")) {
+                    adHoc.addAll(children(groups, "user_URL", attached.get("URL")));
+                }
+                putValues(reply, "group_URL", adHoc);
+                return true;
+            }
+            case "user_owned_group_create": {
+                String owner = need(request, "user_URL");
+                find(users, owner, "user_URL");
+                String url = newUrl(owner + "&" + ++userOwnedGroupCount);
+                Entity group = new Entity();
+                group.attrs.put("group_URL", url);
+                copyScalars(request, group);
+                group.entries("entry_list_user").addAll(entries(request, "entry_list_user"));
+                groups.put(url, group);
+                reply.put("group_URL", url);
+                return false;
+            }
+            case "user_owned_group_modify": {
+                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                copyScalars(request, group, "group_URL");
+                modifyEntries(group.entries("entry_list_user"), request, "entry_list_user");
+                return false;
+            }
+            case "user_owned_group_attribute_query": {
+                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                reply.putAll(group.attrs);
+                putEntries(reply, "entry_list_user", group.entries("entry_list_user"));
+                return true;
+            }
+            case "list_user_owned_groups": {
+                String owner = need(request, "user_URL");
+                find(users, owner, "user_URL");
+                putValues(reply, "group_URL", children(groups, "user_URL", owner));
+                return true;
+            }
+            case "terminal_attach": {
+                String user = need(request, "user_URL");
+                find(users, user, "user_URL");
+                List<Map<String, String>> attached = find(groups, need(request, "group_URL"), "group_URL").entries("user");
+                attached.removeIf(entry -> entry.get("URL").equals(user));
+                Map<String, String> entry = new LinkedHashMap<>();
+                entry.put("URL", user);
+                for (String field : List.of("mnemonic", "scanning_setting", "URLVR")) {
+                    putIfSet(entry, field, request.get(field));
+                }
+                attached.add(entry);
                 return false;
             }
             default:
