@@ -220,21 +220,15 @@ public class PmfServer {
             }
 
             case "folder_create": {
-                String url = newUrl(need(request, "folder_URL"));
                 request.putIfAbsent("parent_folder_URL", "root");
                 find(folders, request.get("parent_folder_URL"), "parent_folder_URL");
-                Entity folder = new Entity();
-                copyScalars(request, folder);
+                Entity folder = create(folders, request, "folder_URL");
                 folder.entries("source_folder").addAll(entries(request, "source_folder"));
                 folder.entries("source_user").addAll(entries(request, "source_user"));
-                folders.put(url, folder);
                 return false;
             }
             case "folder_modify": {
-                String url = need(request, "folder_URL");
-                Entity folder = find(folders, url, "folder_URL");
-                rename(folders, url, request.get("folder_new_URL"));
-                copyScalars(request, folder, "folder_URL", "folder_new_URL");
+                Entity folder = modify(folders, request, "folder_URL", "folder_new_URL");
                 modifyEntries(folder.entries("source_folder"), request, "source_folder");
                 modifyEntries(folder.entries("source_user"), request, "source_user");
                 return false;
@@ -291,24 +285,17 @@ public class PmfServer {
                 return false;
 
             case "user_create": {
-                String url = newUrl(need(request, "user_URL"));
                 Entity folder = find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
-                Entity user = new Entity();
-                copyScalars(request, user);
-                users.put(url, user);
+                create(users, request, "user_URL");
                 reply.put("primary_folder_URL", folder.attrs.get("folder_URL"));
                 for (String function : List.of("SGMF", "U-CPF", "G-CPF", "U-UPF", "G-UPF", "GA-UPF")) {
                     putIfSet(reply, function, folder.attrs.get(function));
                 }
                 return false;
             }
-            case "user_modify": {
-                String url = need(request, "user_URL");
-                Entity user = find(users, url, "user_URL");
-                rename(users, url, request.get("user_new_URL"));
-                copyScalars(request, user, "user_URL", "user_new_URL");
+            case "user_modify":
+                modify(users, request, "user_URL", "user_new_URL");
                 return false;
-            }
             case "user_move": {
                 Entity user = find(users, need(request, "user_URL"), "user_URL");
                 Entity folder = find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
@@ -381,21 +368,13 @@ public class PmfServer {
                 return false;
             }
 
-            case "group_create": {
-                String url = newUrl(need(request, "group_URL"));
+            case "group_create":
                 find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
-                Entity group = new Entity();
-                copyScalars(request, group);
-                groups.put(url, group);
+                create(groups, request, "group_URL");
                 return false;
-            }
-            case "group_modify": {
-                String url = need(request, "group_URL");
-                Entity group = find(groups, url, "group_URL");
-                rename(groups, url, request.get("group_new_URL"));
-                copyScalars(request, group, "group_URL", "group_new_URL");
+            case "group_modify":
+                modify(groups, request, "group_URL", "group_new_URL");
                 return false;
-            }
             case "group_move": {
                 Entity group = find(groups, need(request, "group_URL"), "group_URL");
                 find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
@@ -540,6 +519,25 @@ public class PmfServer {
 
     private static String operationalState(Entity entity) {
         return "disabled".equals(entity.attrs.get("adm_state")) ? "disabled" : "enabled";
+    }
+
+    /** Stores a new folder, user or group under the URL at the given key with the request's plain keys. */
+    private Entity create(Map<String, Entity> map, Map<String, String> request, String key) throws StubError {
+        String url = newUrl(need(request, key));
+        Entity entity = new Entity();
+        copyScalars(request, entity);
+        map.put(url, entity);
+        return entity;
+    }
+
+    /** Renames a folder, user or group when the request gives a new URL and stores its other plain keys. */
+    private Entity modify(Map<String, Entity> map, Map<String, String> request, String key, String newKey)
+            throws StubError {
+        String url = need(request, key);
+        Entity entity = find(map, url, key);
+        rename(map, url, request.get(newKey));
+        copyScalars(request, entity, key, newKey);
+        return entity;
     }
 
     /** Gives a folder, user or group a new URL and carries every stored reference along. */
