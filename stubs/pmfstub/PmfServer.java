@@ -156,7 +156,7 @@ public class PmfServer {
         switch (action) {
             case "logon": {
                 Entity mu = mus.get(need(request, "uid"));
-                if (mu == null || !mu.attrs.get("pwd").equals(need(request, "pwd"))
+                if (mu == null || !need(request, "pwd").equals(mu.attrs.get("pwd"))
                         || "disabled".equals(mu.attrs.get("adm_state"))) {
                     throw new StubError(1600, "Authentication failure");
                 }

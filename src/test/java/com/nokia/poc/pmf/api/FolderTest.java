@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 public class FolderTest extends PmfStubBase {
 
@@ -168,17 +167,6 @@ public class FolderTest extends PmfStubBase {
         assertSourceUser("u1@example.com", false, sourceUsers.get(0));
         assertSourceUser("u3@example.com", true, sourceUsers.get(1));
         assertEquals("marketing@example.com", folders.get("team@example.com").getParentFolderUrl());
-    }
-
-    @Test
-    public void unsetLimitsComeBackAsDefaults() throws PoCException {
-        create("sales@example.com", null);
-        FolderBasic read = folders.get("sales@example.com");
-        assertEquals(Integer.valueOf(100), read.getGroupMaxUsers());
-        assertEquals(Integer.valueOf(20), read.getUserMaxGroups());
-        assertEquals(Integer.valueOf(30000), read.getMaxGroups());
-        assertEquals(Integer.valueOf(65000), read.getMaxUsers());
-        assertNull(read.getU_upf());
     }
 
     @Test

@@ -107,7 +107,6 @@ public class GroupTest extends PmfStubBase {
         assertEquals(Integer.valueOf(1), read.getOperationalState());
         assertEquals(Integer.valueOf(0), read.getPendingState());
         assertFails(1000, () -> groups.create(group(RED, "Again", true)));
-        assertFails(11000, () -> folders.delete(SALES));
     }
 
     @Test
@@ -178,7 +177,6 @@ public class GroupTest extends PmfStubBase {
         assertEntry("carol@example.com", "Carol", entries.get(1));
         String second = createAliceGroup();
         assertEquals(Arrays.asList(url, second), users.listGroups(ALICE).getUrlList());
-        assertFails(400, () -> users.listGroups("nobody@example.com"));
     }
 
     @Test

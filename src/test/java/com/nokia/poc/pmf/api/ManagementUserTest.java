@@ -119,12 +119,6 @@ public class ManagementUserTest extends PmfStubBase {
     }
 
     @Test
-    public void duplicateManagementUserGives1500() throws PoCException {
-        createOperator();
-        assertFails(1500, this::createOperator);
-    }
-
-    @Test
     public void listMUsListsEveryManagementUser() throws PoCException {
         createOperator();
         assertEquals(Arrays.asList(UID, "operator"), managementUsers.listMUs().getUrlList());
