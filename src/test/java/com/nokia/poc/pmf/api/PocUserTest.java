@@ -160,6 +160,7 @@ public class PocUserTest extends PmfStubBase {
     public void moveChangesTheFolderAndReturnsItsUcpf() throws PoCException {
         users.create(alice());
         createBob();
+        // The library never sends a folder's U-CPF, so the test sets it on the stand-in directly.
         String cookie = Logon.process(new MUBasic(), UID, PWD, loginURL);
         send(cookie, "action", "folder_modify", "folder_URL", SUPPORT, "U-CPF", "u-cpf@example.com");
         UserCreateReturn moved = users.move(ALICE, SUPPORT);
