@@ -182,7 +182,7 @@ public class PmfServer {
             }
             case "mu_modify": {
                 String uid = need(request, "uid");
-                Entity mu = find(mus, uid, "uid");
+                Entity mu = find(mus, request, "uid");
                 String newUid = request.get("new_uid");
                 if (newUid != null && !newUid.equals(uid)) {
                     if (mus.containsKey(newUid)) {
@@ -198,10 +198,10 @@ public class PmfServer {
                 return false;
             }
             case "mu_delete":
-                mus.remove(find(mus, need(request, "uid"), "uid").attrs.get("uid"));
+                mus.remove(find(mus, request, "uid").attrs.get("uid"));
                 return false;
             case "mu_attribute_query": {
-                Entity mu = find(mus, need(request, "uid"), "uid");
+                Entity mu = find(mus, request, "uid");
                 putEntity(reply, mu);
                 reply.remove("pwd");
                 reply.put("operational_state", operationalState(mu));
@@ -221,7 +221,7 @@ public class PmfServer {
 
             case "folder_create": {
                 request.putIfAbsent("parent_folder_URL", "root");
-                find(folders, request.get("parent_folder_URL"), "parent_folder_URL");
+                find(folders, request, "parent_folder_URL");
                 Entity folder = create(folders, request, "folder_URL");
                 folder.entries("source_folder").addAll(entries(request, "source_folder"));
                 folder.entries("source_user").addAll(entries(request, "source_user"));
@@ -234,11 +234,11 @@ public class PmfServer {
                 return false;
             }
             case "folder_move":
-                copyScalars(request, find(folders, need(request, "folder_URL"), "folder_URL"), "folder_URL");
+                copyScalars(request, find(folders, request, "folder_URL"), "folder_URL");
                 return false;
             case "folder_delete": {
                 String url = need(request, "folder_URL");
-                find(folders, url, "folder_URL");
+                find(folders, request, "folder_URL");
                 if (!children(folders, "parent_folder_URL", url).isEmpty()
                         || !children(users, "primary_folder_URL", url).isEmpty()
                         || !children(groups, "primary_folder_URL", url).isEmpty()) {
@@ -248,7 +248,7 @@ public class PmfServer {
                 return false;
             }
             case "folder_attribute_query": {
-                Entity folder = find(folders, need(request, "folder_URL"), "folder_URL");
+                Entity folder = find(folders, request, "folder_URL");
                 putEntity(reply, folder);
                 reply.put("operational_state", operationalState(folder));
                 reply.put("pending", "none");
@@ -260,7 +260,7 @@ public class PmfServer {
             }
             case "subfolder_list": {
                 String url = need(request, "parent_folder_URL");
-                find(folders, url, "parent_folder_URL");
+                find(folders, request, "parent_folder_URL");
                 List<Map<String, String>> subfolders = new ArrayList<>();
                 for (String child : children(folders, "parent_folder_URL", url)) {
                     subfolders.add(listed(Map.of("URL", child)));
@@ -281,11 +281,11 @@ public class PmfServer {
                 return true;
             }
             case "update_folder_to_SGMF":
-                sgmfResources.add(find(folders, need(request, "folder_URL"), "folder_URL").attrs.get("folder_URL"));
+                sgmfResources.add(find(folders, request, "folder_URL").attrs.get("folder_URL"));
                 return false;
 
             case "user_create": {
-                Entity folder = find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                Entity folder = find(folders, request, "primary_folder_URL");
                 create(users, request, "user_URL");
                 reply.put("primary_folder_URL", folder.attrs.get("folder_URL"));
                 for (String function : List.of("SGMF", "U-CPF", "G-CPF", "U-UPF", "G-UPF", "GA-UPF")) {
@@ -297,15 +297,15 @@ public class PmfServer {
                 modify(users, request, "user_URL", "user_new_URL");
                 return false;
             case "user_move": {
-                Entity user = find(users, need(request, "user_URL"), "user_URL");
-                Entity folder = find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                Entity user = find(users, request, "user_URL");
+                Entity folder = find(folders, request, "primary_folder_URL");
                 user.attrs.put("primary_folder_URL", folder.attrs.get("folder_URL"));
                 putIfSet(reply, "U-CPF", folder.attrs.get("U-CPF"));
                 return false;
             }
             case "user_delete": {
                 String url = need(request, "user_URL");
-                find(users, url, "user_URL");
+                find(users, request, "user_URL");
                 for (Entity group : groups.values()) {
                     group.entries("user").removeIf(attached -> attached.get("URL").equals(url));
                 }
@@ -316,7 +316,7 @@ public class PmfServer {
                 return false;
             }
             case "query_user_attributes": {
-                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                Entity user = find(users, request, "user_URL");
                 reply.putAll(user.attrs);
                 reply.remove("pwd");
                 if (reply.get("if_version").equals("1")) {
@@ -327,11 +327,11 @@ public class PmfServer {
                 return true;
             }
             case "query_user_password":
-                putIfSet(reply, "pwd", find(users, need(request, "user_URL"), "user_URL").attrs.get("pwd"));
+                putIfSet(reply, "pwd", find(users, request, "user_URL").attrs.get("pwd"));
                 return true;
             case "query_attached_groups_for_user": {
                 String url = need(request, "user_URL");
-                find(users, url, "user_URL");
+                find(users, request, "user_URL");
                 List<String> attachedTo = new ArrayList<>();
                 groups.forEach((group, entity) -> {
                     if (entity.entries("user").stream().anyMatch(attached -> attached.get("URL").equals(url))) {
@@ -342,25 +342,25 @@ public class PmfServer {
                 return true;
             }
             case "modify_user_ACL": {
-                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                Entity user = find(users, request, "user_URL");
                 modifyValues(user.values("accept_list_user"), request, "accept_list_user");
                 modifyValues(user.values("reject_list_user"), request, "reject_list_user");
                 return false;
             }
             case "query_user_ACL": {
-                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                Entity user = find(users, request, "user_URL");
                 putValues(reply, "accept_list_user", user.values("accept_list_user"));
                 putValues(reply, "reject_list_user", user.values("reject_list_user"));
                 return true;
             }
             case "user_forced_logoff":
-                loggedOn.remove(find(users, need(request, "user_URL"), "user_URL").attrs.get("user_URL"));
+                loggedOn.remove(find(users, request, "user_URL").attrs.get("user_URL"));
                 return false;
             case "update_user_to_SGMF":
-                sgmfResources.add(find(users, need(request, "user_URL"), "user_URL").attrs.get("user_URL"));
+                sgmfResources.add(find(users, request, "user_URL").attrs.get("user_URL"));
                 return false;
             case "terminal_logon": {
-                Entity user = find(users, need(request, "user_URL"), "user_URL");
+                Entity user = find(users, request, "user_URL");
                 if (!need(request, "pwd").equals(user.attrs.get("pwd"))) {
                     throw new StubError(1600, "Authentication failure");
                 }
@@ -369,49 +369,49 @@ public class PmfServer {
             }
 
             case "group_create":
-                find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                find(folders, request, "primary_folder_URL");
                 create(groups, request, "group_URL");
                 return false;
             case "group_modify":
                 modify(groups, request, "group_URL", "group_new_URL");
                 return false;
             case "group_move": {
-                Entity group = find(groups, need(request, "group_URL"), "group_URL");
-                find(folders, need(request, "primary_folder_URL"), "primary_folder_URL");
+                Entity group = find(groups, request, "group_URL");
+                find(folders, request, "primary_folder_URL");
                 group.attrs.put("primary_folder_URL", request.get("primary_folder_URL"));
                 return false;
             }
             case "group_delete":
             case "user_owned_group_delete":
-                groups.remove(find(groups, need(request, "group_URL"), "group_URL").attrs.get("group_URL"));
+                groups.remove(find(groups, request, "group_URL").attrs.get("group_URL"));
                 return false;
             case "group_attribute_query": {
-                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                Entity group = find(groups, request, "group_URL");
                 reply.putAll(group.attrs);
                 reply.put("operational_state", operationalState(group));
                 reply.put("pending", "none");
                 return true;
             }
             case "update_group_to_SGMF":
-                sgmfResources.add(find(groups, need(request, "group_URL"), "group_URL").attrs.get("group_URL"));
+                sgmfResources.add(find(groups, request, "group_URL").attrs.get("group_URL"));
                 return false;
             case "query_attached_users_in_group":
-                putEntries(reply, "user", find(groups, need(request, "group_URL"), "group_URL").entries("user"));
+                putEntries(reply, "user", find(groups, request, "group_URL").entries("user"));
                 return true;
             case "detach_user_from_group": {
                 String user = need(request, "user_URL");
-                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                Entity group = find(groups, request, "group_URL");
                 if (!group.entries("user").removeIf(attached -> attached.get("URL").equals(user))) {
                     throw new StubError(400, "Defined user or target url not found: " + user + " is not attached");
                 }
                 return false;
             }
             case "detach_all_users_from_group":
-                find(groups, need(request, "group_URL"), "group_URL").entries("user").clear();
+                find(groups, request, "group_URL").entries("user").clear();
                 return false;
             case "query_ad_hoc_group_pros": {
                 List<String> adHoc = new ArrayList<>();
-                for (Map<String, String> attached : find(groups, need(request, "group_URL"), "group_URL").entries("user")) {
+                for (Map<String, String> attached : find(groups, request, "group_URL").entries("user")) {
                     adHoc.addAll(children(groups, "user_URL", attached.get("URL")));
                 }
                 putValues(reply, "group_URL", adHoc);
@@ -419,7 +419,7 @@ public class PmfServer {
             }
             case "user_owned_group_create": {
                 String owner = need(request, "user_URL");
-                find(users, owner, "user_URL");
+                find(users, request, "user_URL");
                 String url = newUrl(owner + "&" + ++userOwnedGroupCount);
                 Entity group = new Entity();
                 group.attrs.put("group_URL", url);
@@ -430,27 +430,27 @@ public class PmfServer {
                 return false;
             }
             case "user_owned_group_modify": {
-                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                Entity group = find(groups, request, "group_URL");
                 copyScalars(request, group, "group_URL");
                 modifyEntries(group.entries("entry_list_user"), request, "entry_list_user");
                 return false;
             }
             case "user_owned_group_attribute_query": {
-                Entity group = find(groups, need(request, "group_URL"), "group_URL");
+                Entity group = find(groups, request, "group_URL");
                 reply.putAll(group.attrs);
                 putEntries(reply, "entry_list_user", group.entries("entry_list_user"));
                 return true;
             }
             case "list_user_owned_groups": {
                 String owner = need(request, "user_URL");
-                find(users, owner, "user_URL");
+                find(users, request, "user_URL");
                 putValues(reply, "group_URL", children(groups, "user_URL", owner));
                 return true;
             }
             case "terminal_attach": {
                 String user = need(request, "user_URL");
-                find(users, user, "user_URL");
-                List<Map<String, String>> attached = find(groups, need(request, "group_URL"), "group_URL").entries("user");
+                find(users, request, "user_URL");
+                List<Map<String, String>> attached = find(groups, request, "group_URL").entries("user");
                 attached.removeIf(entry -> entry.get("URL").equals(user));
                 Map<String, String> entry = new LinkedHashMap<>();
                 entry.put("URL", user);
@@ -478,7 +478,7 @@ public class PmfServer {
 
     private String folderUrl(Map<String, String> request) throws StubError {
         String url = need(request, "folder_URL");
-        find(folders, url, "folder_URL");
+        find(folders, request, "folder_URL");
         return url;
     }
 
@@ -490,10 +490,11 @@ public class PmfServer {
         return value;
     }
 
-    private static Entity find(Map<String, Entity> map, String key, String name) throws StubError {
-        Entity entity = map.get(key);
+    /** The entity named by the request's value at the given key. */
+    private static Entity find(Map<String, Entity> map, Map<String, String> request, String key) throws StubError {
+        Entity entity = map.get(need(request, key));
         if (entity == null) {
-            throw new StubError(400, "Defined user or target url not found: " + name + "=" + key);
+            throw new StubError(400, "Defined user or target url not found: " + key + "=" + request.get(key));
         }
         return entity;
     }
@@ -534,7 +535,7 @@ public class PmfServer {
     private Entity modify(Map<String, Entity> map, Map<String, String> request, String key, String newKey)
             throws StubError {
         String url = need(request, key);
-        Entity entity = find(map, url, key);
+        Entity entity = find(map, request, key);
         rename(map, url, request.get(newKey));
         copyScalars(request, entity, key, newKey);
         return entity;
