@@ -132,6 +132,7 @@ public class HttpClientUtils {
                                 }
                             }
                         }
+                        in.close();
                         // A Code of 0, or no Code line, counts as no server code.
                         if (code != 0) {
                             throw new PoCException(message, code);
@@ -139,6 +140,8 @@ public class HttpClientUtils {
                             throw new PoCException(ioException.getMessage(), 100);
                         }
                     }
+                    // A 400 with no error body is a failure too.
+                    throw new PoCException(ioException.getMessage(), 100);
                 } else {
                     throw new PoCException(ioException.getMessage(), 100);
                 }

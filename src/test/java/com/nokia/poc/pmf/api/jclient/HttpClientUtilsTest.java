@@ -29,7 +29,7 @@ public class HttpClientUtilsTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -66,6 +66,7 @@ public class HttpClientUtilsTest {
     @Test
     public void badRequestGivesTheRepliedCodeAndMessage() throws IOException {
         assertRequestFails(400, "Code=1000\nMessage=Duplicate url=x\n", 1000, "Duplicate url=x");
+        assertRequestFails(400, "", 100, null);
     }
 
     @Test
