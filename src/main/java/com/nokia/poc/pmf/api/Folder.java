@@ -383,12 +383,27 @@ public final class Folder extends PMFInterfaceClass
     }
 
     /**
+     * Releases the session.
+     * 
+     * @return PMFReturn.
+     * 
+     * @throws PoCException
+     *             on any error condition
+     */
+    public PMFReturn logout() throws PoCException
+    {
+        MUBasic muBasic = new MUBasic();
+        muBasic.setVersion(this.getVersion());
+        return MULogoff.process(muBasic, serveURL, cookie);
+    }
+
+    /**
      * Logs off from POC when the object is garbage collected.
      */
     protected void finalize() throws Throwable
     {
         // Logoff runs only if and when the JVM finalizes this object, which may be late or never.
-        // Callers should not count on the session being closed at a given time.
+        // Callers that need the session closed at a given time call logout.
         try
         {
             // Initialize MUBasic.

@@ -283,11 +283,22 @@ public final class Group extends PMFInterfaceClass {
 	}
 
 	/**
+	 * This command releases the session.
+	 * @return
+	 * @throws PoCException
+	 */
+	public PMFReturn logout() throws PoCException {
+		final MUBasic muBasic = new MUBasic();
+		muBasic.setVersion(this.getVersion());
+		return MULogoff.process(muBasic, this.serveURL, this.cookie);
+	}
+
+	/**
 	 * Logoff the session automatically when the Object is going for Garbage collection.
 	 */
 	@Override
 	protected void finalize() throws Throwable {
-        // Group has no logout method, so the session is released only if the garbage collector
+        // Unless logout was called, the session is released only if the garbage collector
         // finalizes this object, which the JVM never guarantees. The logoff goes to serveURL with
         // the stored cookie.
         try {

@@ -260,12 +260,24 @@ public class PocUser extends PMFInterfaceClass
 	}
 
 	/**
+	 * This command releases the session.
+	 * @return
+	 * @throws PoCException
+	 */
+	public PMFReturn logout() throws PoCException
+	{
+		final MUBasic muBasic = new MUBasic();
+		muBasic.setVersion(this.getVersion());
+		return MULogoff.process(muBasic, this.serveURL, this.cookie);
+	}
+
+	/**
 	 * Logoff the session automatically when the Object is going for Garbage collection.
 	 */
 	@Override
 	protected void finalize() throws Throwable
 	{
-        // PocUser has no logout method, so the session ends only if this finalizer runs, which the
+        // Unless logout was called, the session ends only if this finalizer runs, which the
         // JVM never guarantees. Failures are swallowed and the superclass finalizer still runs in
         // finally.
         try

@@ -88,6 +88,12 @@ public class FolderTest extends PmfStubBase {
     }
 
     @Test
+    public void logoutEndsTheSession() throws PoCException {
+        assertEquals(0, folders.logout().getCode());
+        assertFails(300, () -> folders.listSubFolders("root"));
+    }
+
+    @Test
     public void createThenGetReturnsEveryAttribute() throws PoCException {
         FolderBasic folder = new FolderBasic();
         folder.setUrl("sales@example.com");

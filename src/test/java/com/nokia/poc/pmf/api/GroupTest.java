@@ -97,6 +97,12 @@ public class GroupTest extends PmfStubBase {
     }
 
     @Test
+    public void logoutEndsTheSession() throws PoCException {
+        assertEquals(0, groups.logout().getCode());
+        assertFails(300, () -> groups.get(RED));
+    }
+
+    @Test
     public void createListAndGet() throws PoCException {
         assertEquals(Arrays.asList(RED, BLUE), folders.listGroups(SALES).getUrlList());
         GroupBasic read = groups.get(BLUE);

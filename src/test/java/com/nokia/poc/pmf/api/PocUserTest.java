@@ -83,6 +83,13 @@ public class PocUserTest extends PmfStubBase {
     }
 
     @Test
+    public void logoutEndsTheSession() throws PoCException {
+        users.create(alice());
+        assertEquals(0, users.logout().getCode());
+        assertFails(300, () -> users.get(ALICE));
+    }
+
+    @Test
     public void createReturnsTheFolderAndGetReturnsEveryAttribute() throws PoCException {
         UserCreateReturn created = users.create(alice());
         assertEquals(0, created.getCode());
