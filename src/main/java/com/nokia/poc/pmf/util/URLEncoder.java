@@ -248,7 +248,7 @@ public class URLEncoder
 		String ret = null;
 	
 		for (int i=0,length=str.length(); i<length; i++) {
-			char ch = (char)str.charAt(i);
+			char ch = str.charAt(i);
 			if (ch != '%') {
 	      			// Input is expected to be ASCII, since write keeps only the low eight bits of
 	      			// each char.

@@ -30,7 +30,7 @@ public class GroupModify extends GroupBasic implements Serializable {
 	 */
 	public void setNewUrl(String url) {
 		if (url != null)  {
-			this.newUrl= (String) url;
+			this.newUrl= url;
 		}
 		else
 			this.newUrl = null;

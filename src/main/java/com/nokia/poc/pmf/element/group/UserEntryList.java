@@ -25,7 +25,7 @@ public class UserEntryList extends PMFInterfaceClass implements Serializable {
 	 */
 	public void setEntryList (ArrayList newEntryList) {
 		if (newEntryList != null)
-			entryList = (ArrayList) newEntryList;
+			entryList = newEntryList;
 		else
 			entryList = new ArrayList() ;
 	}

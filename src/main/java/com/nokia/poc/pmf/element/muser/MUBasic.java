@@ -138,7 +138,7 @@ public class MUBasic extends PMFInterfaceClass implements Serializable {
 	 */
 	public void setDomainNames(ArrayList newDomainNames) {
 		if (newDomainNames != null)
-			this.domainNames = (ArrayList) newDomainNames;
+			this.domainNames = newDomainNames;
 		else
 			this.domainNames = new ArrayList() ;
 	}
@@ -154,7 +154,7 @@ public class MUBasic extends PMFInterfaceClass implements Serializable {
 	 */
 	public void setTargetFolders(TargetFolderList newTargetFolders) {
 		if (newTargetFolders != null)
-			this.targetFolders = (TargetFolderList) newTargetFolders ;
+			this.targetFolders = newTargetFolders ;
 		else
 			this.targetFolders = new TargetFolderList() ;
 	}

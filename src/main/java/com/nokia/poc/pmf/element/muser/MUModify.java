@@ -48,7 +48,7 @@ public class MUModify extends MUBasic implements Serializable {
 
 	public void setAddDomains(ArrayList newAddDomains) {
 		if (newAddDomains != null)
-			this.addDomains= (ArrayList) newAddDomains;
+			this.addDomains= newAddDomains;
 		else
 			this.addDomains = new ArrayList() ;
 	}
@@ -65,7 +65,7 @@ public class MUModify extends MUBasic implements Serializable {
 
 	public void setRemoveDomains(ArrayList newRemoveDomains) {
 		if (newRemoveDomains != null)
-			this.removeDomains= (ArrayList) newRemoveDomains;
+			this.removeDomains= newRemoveDomains;
 		else
 			this.removeDomains = new ArrayList() ;
 	}

@@ -28,14 +28,14 @@ public class GroupAttributeQuery {
 	GroupBasic newGroup = new GroupBasic();
 	try {
 	    // A missing or non-numeric if_version makes parseInt throw NumberFormatException.
-	    newGroup.setVersion(Integer.parseInt((String) resultmap.get("if_version")));
-	    newGroup.setUrl((String) resultmap.get("group_URL"));
-	    newGroup.setFolderUrl((String) resultmap.get("primary_folder_URL"));
-	    newGroup.setMnemonic((String) resultmap.get("mnemonic"));
-	    newGroup.setAdminStateEnabled(ApiValueMapping.enabledToBoolean((String) resultmap.get("adm_state")));
-	    newGroup.setOperationalState(ApiValueMapping.operationalStateToInteger((String) resultmap.get("operational_state")));
-	    newGroup.setPendingState(ApiValueMapping.pendingStateToInteger((String) resultmap.get("pending")));
-	    newGroup.setPendingElement((String) resultmap.get("pending_element"));
+	    newGroup.setVersion(Integer.parseInt(resultmap.get("if_version")));
+	    newGroup.setUrl(resultmap.get("group_URL"));
+	    newGroup.setFolderUrl(resultmap.get("primary_folder_URL"));
+	    newGroup.setMnemonic(resultmap.get("mnemonic"));
+	    newGroup.setAdminStateEnabled(ApiValueMapping.enabledToBoolean(resultmap.get("adm_state")));
+	    newGroup.setOperationalState(ApiValueMapping.operationalStateToInteger(resultmap.get("operational_state")));
+	    newGroup.setPendingState(ApiValueMapping.pendingStateToInteger(resultmap.get("pending")));
+	    newGroup.setPendingElement(resultmap.get("pending_element"));
 	} catch (ValidityException ve) {
 	    throw new PoCException(100);
 	} catch (NumberFormatException nsf) {

@@ -35,7 +35,7 @@ public class ListUserOwnedGroups {
 	// Collects group_URL.N entries from index 0 up to the first missing index, so a gap truncates
 	// the list.
 	for (int i = 0; true; i++) {
-	    String url = (String) resultmap.get("group_URL." + i);
+	    String url = resultmap.get("group_URL." + i);
 	    if (url == null) {
 		break;
 	    }
@@ -44,7 +44,7 @@ public class ListUserOwnedGroups {
 	UrlList ul = new UrlList();
 	ul.setUrlList(urls);
 	// parseInt throws NumberFormatException if if_version is absent or not a number.
-	ul.setVersion(Integer.parseInt((String) resultmap.get("if_version")));
+	ul.setVersion(Integer.parseInt(resultmap.get("if_version")));
 	return ul;
     }
 }

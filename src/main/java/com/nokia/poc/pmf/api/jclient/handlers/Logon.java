@@ -28,7 +28,7 @@ public class Logon {
 
 	// A response without a cookie is treated as a failed logon, raised as PoCException(1600).
 	if (resultmap.get("cookie") != null) {
-	    cookie = (String) resultmap.get("cookie");
+	    cookie = resultmap.get("cookie");
 	} else {
 	    throw new PoCException(1600);
 	}
