@@ -35,13 +35,13 @@ public class UserOwnedGroupCreate {
           // entry_list_user.0.URL and entry_list_user.1.URL.
           for (i = 0; i < entryList.size(); i++) {
               UserEntry userEntry = (UserEntry)entryList.get(i);
-              requestMap.put(new StringBuffer().append("entry_list_user.").append(i).append(".").append("URL").toString(), userEntry.getUrl());
+              requestMap.put("entry_list_user." + i + "." + "URL", userEntry.getUrl());
               // A null mnemonic sends no mnemonic key for that index, while its URL key is still
               // sent.
               if (userEntry.getMnemonic() == null)
                   continue;
               
-              requestMap.put(new StringBuffer().append("entry_list_user.").append(i).append(".").append("mnemonic").toString(), userEntry.getMnemonic());
+              requestMap.put("entry_list_user." + i + "." + "mnemonic", userEntry.getMnemonic());
           }
       }
       catch (NullPointerException e) {

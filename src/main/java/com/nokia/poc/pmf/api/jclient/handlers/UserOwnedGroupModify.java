@@ -34,13 +34,13 @@ public class UserOwnedGroupModify {
             // and entry_list_user_remove.0.
             for (i = 0; i < entryList.size(); ++i) {
                     UserEntry userEntry = (UserEntry) entryList.get(i);
-                    requestMap.put(new StringBuffer().append("entry_list_user_add.").append(i).append(".").append("URL").toString(), userEntry.getUrl());
+                    requestMap.put("entry_list_user_add." + i + "." + "URL", userEntry.getUrl());
                     // A null mnemonic leaves out only the mnemonic key, and the URL for that index
                     // is still sent.
                     if (userEntry.getMnemonic()==null) {
                             continue;
                     }
-                    requestMap.put(new StringBuffer().append("entry_list_user_add.").append(i).append(".").append("mnemonic").toString(), userEntry.getMnemonic());
+                    requestMap.put("entry_list_user_add." + i + "." + "mnemonic", userEntry.getMnemonic());
             }
     } catch (NullPointerException e) {
             //catch NPE - thrown if list is not set
@@ -52,11 +52,11 @@ public class UserOwnedGroupModify {
 
             for (i = 0; i < entryList.size(); i++) {
                     UserEntry userEntry = (UserEntry)entryList.get(i);
-                    requestMap.put(new StringBuffer().append("entry_list_user_edit.").append(i).append(".").append("URL").toString(), userEntry.getUrl());
+                    requestMap.put("entry_list_user_edit." + i + "." + "URL", userEntry.getUrl());
                     if (userEntry.getMnemonic()==null) {
                             continue;
                     }
-                    requestMap.put(new StringBuffer().append("entry_list_user_edit.").append(i).append(".").append("mnemonic").toString(), userEntry.getMnemonic());
+                    requestMap.put("entry_list_user_edit." + i + "." + "mnemonic", userEntry.getMnemonic());
             }
     } catch (NullPointerException e) {
             //catch NPE - thrown if list is not set
@@ -69,7 +69,7 @@ public class UserOwnedGroupModify {
             // Removal sends only the URL of each entry, never a mnemonic.
             for (i = 0; i < entryList.size(); i++) {
                     UserEntry userEntry = (UserEntry)entryList.get(i);
-                    requestMap.put(new StringBuffer().append("entry_list_user_remove.").append(i).append(".").append("URL").toString(), userEntry.getUrl());
+                    requestMap.put("entry_list_user_remove." + i + "." + "URL", userEntry.getUrl());
             }
     } catch (NullPointerException e) {
             //catch NPE - thrown if list is not set
