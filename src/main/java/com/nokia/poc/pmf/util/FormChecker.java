@@ -49,9 +49,9 @@ public class FormChecker{
 			return;
 		// Names over 30 characters fail with code 15000. An empty name passes, because
 		// checkStringCharsMnemonic accepts "".
-		if(folderName.length() > 30)
+		if(folderName.length() > ValueLimits.SYSTEM_FOLDER_NAME_MAX_LENGTH)
 			throw new ValidityException("NAME=" + folderName,15000);
-		if(folderName.length() >= 0 && folderName.length() <= 30){
+		if(folderName.length() >= ValueLimits.SYSTEM_FOLDER_NAME_MIN_LENGTH && folderName.length() <= ValueLimits.SYSTEM_FOLDER_NAME_MAX_LENGTH){
 			if (!checkStringCharsMnemonic(folderName,MNEMONIC_OR_STRING))
 				throw new ValidityException("NAME=" + folderName,15000);
 		}else
@@ -90,9 +90,9 @@ public class FormChecker{
 
 		if(mnemonic == null)
 			return;
-		if(mnemonic.length() > 50)
+		if(mnemonic.length() > ValueLimits.SYSTEM_GROUP_MNEMONIC_MAX_LENGTH)
 			throw new ValidityException("MNEMONIC=" + mnemonic,15000);
-		if(mnemonic.length() >= 0 && mnemonic.length() <= 50){
+		if(mnemonic.length() >= ValueLimits.SYSTEM_GROUP_MNEMONIC_MIN_LENGTH && mnemonic.length() <= ValueLimits.SYSTEM_GROUP_MNEMONIC_MAX_LENGTH){
 			if (!checkStringCharsMnemonic(mnemonic,MNEMONIC_OR_STRING))
 				throw new ValidityException("MNEMONIC=" + mnemonic,15000);
 		}else
@@ -131,9 +131,9 @@ public class FormChecker{
 
 		if(mnemonic == null)
 			return;
-		if(mnemonic.length() > 50)
+		if(mnemonic.length() > ValueLimits.SYSTEM_POCUSER_MNEMONIC_MAX_LENGTH)
 			throw new ValidityException("MNEMONIC=" + mnemonic,15000);
-		if(mnemonic.length() >= 0 && mnemonic.length() <= 50){
+		if(mnemonic.length() >= ValueLimits.SYSTEM_POCUSER_MNEMONIC_MIN_LENGTH && mnemonic.length() <= ValueLimits.SYSTEM_POCUSER_MNEMONIC_MAX_LENGTH){
 			// The result matches the group mnemonic check, because checkNonAllowedChars ignores
 			// its type argument.
 			if (!checkStringCharsMnemonic(mnemonic,USER_MNEMONIC))
@@ -155,9 +155,9 @@ public class FormChecker{
 		if(password == null)
 			return;
 		// At most 120 characters, and failures use code 203. An empty password passes.
-		if(password.length() > 120)
+		if(password.length() > ValueLimits.SYSTEM_POCUSER_PASSWORD_MAX_LENGTH)
 			throw new ValidityException("PASSWORD=" + password, 203);
-		if(password.length() >= 0 && password.length() <= 120){
+		if(password.length() >= 0 && password.length() <= ValueLimits.SYSTEM_POCUSER_PASSWORD_MAX_LENGTH){
 			// The space is in the non-allowed list, so a literal space anywhere fails. '%' escapes
 			// are still accepted.
 			if (!checkNonAllowedChars(password, "<>()[]\\.,;:@\" ",MNEMONIC_OR_STRING))
@@ -178,9 +178,9 @@ public class FormChecker{
 
 		if(customerId == null)
 			return;
-		if(customerId.length() > 20)
+		if(customerId.length() > ValueLimits.SYSTEM_POCUSER_CUSTOMERID_MAX_LENGTH)
 			throw new ValidityException("CUSTOMER ID=" + customerId, 203);
-		if(customerId.length() >= 0 && customerId.length() <= 20){
+		if(customerId.length() >= 0 && customerId.length() <= ValueLimits.SYSTEM_POCUSER_CUSTOMERID_MAX_LENGTH){
 			// A customer ID is limited to 20 characters and must not start or end with a space.
 			if (!customerId.startsWith(" ") && !customerId.endsWith(" ")){
 				if (!checkNonAllowedChars(customerId, "<>()[]\\.,;:@\" ",MNEMONIC_OR_STRING))
@@ -203,10 +203,10 @@ public class FormChecker{
 
 		if(name == null)
 			return;
-		if(name.length() > 30)
+		if(name.length() > ValueLimits.SYSTEM_MUSER_NAME_MAX_LENGTH)
 			throw new ValidityException("USER NAME=" + name, 15000);
 
-		if(name.length() >= 0 && name.length() <= 30){
+		if(name.length() >= 0 && name.length() <= ValueLimits.SYSTEM_MUSER_NAME_MAX_LENGTH){
 			if (!checkNonAllowedChars(name, "<>()[]\\.,;:@\" ", MNEMONIC_OR_STRING))
 				throw new ValidityException("USER NAME=" + name, 15000);
 		}else
@@ -225,9 +225,9 @@ public class FormChecker{
 
 		if(password == null)
 			return;
-		if(password.length() > 120)
+		if(password.length() > ValueLimits.SYSTEM_MUSER_PASSWORD_MAX_LENGTH)
 			throw new ValidityException("PASSWORD=" + password, 203);
-		if(password.length() >= 0 && password.length() <= 120){
+		if(password.length() >= 0 && password.length() <= ValueLimits.SYSTEM_MUSER_PASSWORD_MAX_LENGTH){
 			if (!checkNonAllowedChars(password, "<>()[]\\.,;:@\" ",MNEMONIC_OR_STRING))
 				throw new ValidityException("PASSWORD=" + password, 203);
 		}else
@@ -248,7 +248,7 @@ public class FormChecker{
 		if(upf == null)
 			return;
 		// The length must be 1 to 250, so unlike names an empty string fails.
-		if(upf.length() < 1 || upf.length() > 250)
+		if(upf.length() < ValueLimits.SYSTEM_UPF_NAME_MIN_LENGTH || upf.length() > ValueLimits.SYSTEM_UPF_NAME_MAX_LENGTH)
 			throw new ValidityException("xTS=" + upf, 203);
 	}
 
@@ -265,7 +265,7 @@ public class FormChecker{
 
 		if(cpf == null)
 			return;
-		if(cpf.length() < 1 || cpf.length() > 250)
+		if(cpf.length() < ValueLimits.SYSTEM_CPF_NAME_MIN_LENGTH || cpf.length() > ValueLimits.SYSTEM_CPF_NAME_MAX_LENGTH)
 			throw new ValidityException("xCS=" + cpf, 203);
 	}
 
@@ -282,7 +282,7 @@ public class FormChecker{
 
 		if(sgmf == null)
 			return;
-		if(sgmf.length() < 1 || sgmf.length() > 250)
+		if(sgmf.length() < ValueLimits.SYSTEM_SGMF_NAME_MIN_LENGTH || sgmf.length() > ValueLimits.SYSTEM_SGMF_NAME_MAX_LENGTH)
 			throw new ValidityException("AuS=" + sgmf, 203);
 	}
 
@@ -357,7 +357,7 @@ public class FormChecker{
 		if(domainName == null)
 			return;
 		// The length must be 1 to 248 before the hostname rules apply.
-		if(domainName.length() >= 1 && domainName.length() <= 248){
+		if(domainName.length() >= ValueLimits.SYSTEM_HOSTNAME_MIN_LENGTH && domainName.length() <= ValueLimits.SYSTEM_HOSTNAME_MAX_LENGTH){
 			if (!checkUrlHostname(domainName))
 				throw new ValidityException("HOST NAME=" + domainName, 203);
 		}else
@@ -378,7 +378,7 @@ public class FormChecker{
 		newUrl = url;
 		urlLength = newUrl.length();
 		// The length must be 3 to 250; "a@b" is the shortest form that can pass.
-		if(urlLength < 3 || urlLength > 250)
+		if(urlLength < ValueLimits.SYSTEM_SIP_URL_MIN_LENGTH || urlLength > ValueLimits.SYSTEM_SIP_URL_MAX_LENGTH)
 			throw new ValidityException("URL=" + newUrl, 1100);
 		// The last '@' splits user from host. Any earlier '@' stays in the user part, where only
 		// its "%40" escape passes the character check.
@@ -407,7 +407,7 @@ public class FormChecker{
 
 		newUrl = url;
 		urlLength = newUrl.length();
-		if(urlLength < 3 || urlLength > 250)
+		if(urlLength < ValueLimits.SYSTEM_SIP_URL_MIN_LENGTH || urlLength > ValueLimits.SYSTEM_SIP_URL_MAX_LENGTH)
 			throw new ValidityException("URL=" + newUrl, 1100);
 		index_userSeparator = url.lastIndexOf("@");
 		if(index_userSeparator == 0 || index_userSeparator < 0 || index_userSeparator == newUrl.length() - 1)
