@@ -29,7 +29,7 @@ public class FormChecker{
 		// The prefix is stripped before the "root" test, so "sip%3Aroot" also returns "root" and
 		// skips checkUrl.
 		newUrl = removeSipUrlPrefix(newUrl);
-		if(newUrl.equalsIgnoreCase("root"))
+		if(newUrl.equalsIgnoreCase(ValueLimits.ROOT_FOLDER_URL))
 			return newUrl;
 		newUrl = checkUrl(newUrl);
 		return newUrl;
@@ -160,7 +160,7 @@ public class FormChecker{
 		if(password.length() >= 0 && password.length() <= ValueLimits.SYSTEM_POCUSER_PASSWORD_MAX_LENGTH){
 			// The space is in the non-allowed list, so a literal space anywhere fails. '%' escapes
 			// are still accepted.
-			if (!checkNonAllowedChars(password, "<>()[]\\.,;:@\" ",MNEMONIC_OR_STRING))
+			if (!checkNonAllowedChars(password, ValueLimits.NAI_CHARS,MNEMONIC_OR_STRING))
 				throw new ValidityException("PASSWORD=" + password, 203);
 		}else
 			throw new ValidityException("PASSWORD=" + password, 203);
@@ -183,7 +183,7 @@ public class FormChecker{
 		if(customerId.length() >= 0 && customerId.length() <= ValueLimits.SYSTEM_POCUSER_CUSTOMERID_MAX_LENGTH){
 			// A customer ID is limited to 20 characters and must not start or end with a space.
 			if (!customerId.startsWith(" ") && !customerId.endsWith(" ")){
-				if (!checkNonAllowedChars(customerId, "<>()[]\\.,;:@\" ",MNEMONIC_OR_STRING))
+				if (!checkNonAllowedChars(customerId, ValueLimits.NAI_CHARS,MNEMONIC_OR_STRING))
 					throw new ValidityException("CUSTOMER ID=" + customerId, 203);
 			}else
 				throw new ValidityException("CUSTOMER ID=" + customerId, 203);
@@ -207,7 +207,7 @@ public class FormChecker{
 			throw new ValidityException("USER NAME=" + name, 15000);
 
 		if(name.length() >= 0 && name.length() <= ValueLimits.SYSTEM_MUSER_NAME_MAX_LENGTH){
-			if (!checkNonAllowedChars(name, "<>()[]\\.,;:@\" ", MNEMONIC_OR_STRING))
+			if (!checkNonAllowedChars(name, ValueLimits.NAI_CHARS, MNEMONIC_OR_STRING))
 				throw new ValidityException("USER NAME=" + name, 15000);
 		}else
 			throw new ValidityException("USER NAME=" + name, 15000);
@@ -228,7 +228,7 @@ public class FormChecker{
 		if(password.length() > ValueLimits.SYSTEM_MUSER_PASSWORD_MAX_LENGTH)
 			throw new ValidityException("PASSWORD=" + password, 203);
 		if(password.length() >= 0 && password.length() <= ValueLimits.SYSTEM_MUSER_PASSWORD_MAX_LENGTH){
-			if (!checkNonAllowedChars(password, "<>()[]\\.,;:@\" ",MNEMONIC_OR_STRING))
+			if (!checkNonAllowedChars(password, ValueLimits.NAI_CHARS,MNEMONIC_OR_STRING))
 				throw new ValidityException("PASSWORD=" + password, 203);
 		}else
 			throw new ValidityException("PASSWORD=" + password, 203);
@@ -332,11 +332,11 @@ public class FormChecker{
 		String urlWithOutPrefix = null;
 
 		// ommit "sip%3A"
-		if(url != null && url.length() >= "sip%3A".length()){
-			if(url.equalsIgnoreCase("sip%3A"))
+		if(url != null && url.length() >= ValueLimits.SIP_URL_PREFIX.length()){
+			if(url.equalsIgnoreCase(ValueLimits.SIP_URL_PREFIX))
 				urlWithOutPrefix = "";
-			else if(url.substring(0, "sip%3A".length()).equalsIgnoreCase("sip%3A"))
-				urlWithOutPrefix = url.substring("sip%3A".length());
+			else if(url.substring(0, ValueLimits.SIP_URL_PREFIX.length()).equalsIgnoreCase(ValueLimits.SIP_URL_PREFIX))
+				urlWithOutPrefix = url.substring(ValueLimits.SIP_URL_PREFIX.length());
 			else
 				urlWithOutPrefix = url;
 		}else
@@ -382,13 +382,13 @@ public class FormChecker{
 			throw new ValidityException("URL=" + newUrl, 1100);
 		// The last '@' splits user from host. Any earlier '@' stays in the user part, where only
 		// its "%40" escape passes the character check.
-		index_userSeparator = url.lastIndexOf("@");
+		index_userSeparator = url.lastIndexOf(ValueLimits.SIP_URL_USER_SEPARATOR);
 		// The URL is rejected when '@' is missing, first or last, so both parts are non-empty.
 		if(index_userSeparator == 0 || index_userSeparator < 0 || index_userSeparator == newUrl.length() - 1)
 			throw new ValidityException("URL=" + url, 1100);
 		if(!checkUrlUser(newUrl.substring(0, index_userSeparator)))
 			throw new ValidityException("URL=" + newUrl, 1100);
-		if(!checkUrlHostname(newUrl.substring(index_userSeparator + "@".length())))
+		if(!checkUrlHostname(newUrl.substring(index_userSeparator + ValueLimits.SIP_URL_USER_SEPARATOR.length())))
 			throw new ValidityException("URL=" + newUrl, 1100);
 		return newUrl;
 	}
@@ -409,12 +409,12 @@ public class FormChecker{
 		urlLength = newUrl.length();
 		if(urlLength < ValueLimits.SYSTEM_SIP_URL_MIN_LENGTH || urlLength > ValueLimits.SYSTEM_SIP_URL_MAX_LENGTH)
 			throw new ValidityException("URL=" + newUrl, 1100);
-		index_userSeparator = url.lastIndexOf("@");
+		index_userSeparator = url.lastIndexOf(ValueLimits.SIP_URL_USER_SEPARATOR);
 		if(index_userSeparator == 0 || index_userSeparator < 0 || index_userSeparator == newUrl.length() - 1)
 			throw new ValidityException("URL=" + url, 1100);
 		if(!checkUrlUserPlusSign(newUrl.substring(0, index_userSeparator)))
 			throw new ValidityException("URL=" + newUrl, 1100);
-		if(!checkUrlHostname(newUrl.substring(index_userSeparator + "@".length())))
+		if(!checkUrlHostname(newUrl.substring(index_userSeparator + ValueLimits.SIP_URL_USER_SEPARATOR.length())))
 			throw new ValidityException("URL=" + newUrl, 1100);
 		return newUrl;
 	}
@@ -434,7 +434,7 @@ public class FormChecker{
 		for(int j = 0; j < ValueLimits.RESERVED_URL_USERS.length; j++)
 			if(urlUser.equalsIgnoreCase(ValueLimits.RESERVED_URL_USERS[j]))
 				return false;
-		return checkAllowedUrlChars(urlUser,"abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-_.!~*'()=$,;?/");
+		return checkAllowedUrlChars(urlUser,ValueLimits.SIP_URL_USER);
 	}
 
 	/**
@@ -451,7 +451,7 @@ public class FormChecker{
 		for(int j = 0; j < ValueLimits.RESERVED_URL_USERS.length; j++)
 			if(urlUser.equalsIgnoreCase(ValueLimits.RESERVED_URL_USERS[j]))
 				return false;
-		return checkAllowedUrlChars(urlUser,"abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-_.!~*'()=$,;?/+");
+		return checkAllowedUrlChars(urlUser,ValueLimits.SIP_URL_POC_USER);
 	}
 
 	/**
@@ -473,7 +473,7 @@ public class FormChecker{
 		// label fails ("a..com", ".com"). An empty string skips the loop and returns true, so
 		// callers here reject an empty host first.
 		while(index < urlHostnameLength){
-			index_domainSeparator = urlHostname.indexOf(".",index);
+			index_domainSeparator = urlHostname.indexOf(ValueLimits.SIP_URL_DOMAIN_SEPARATOR,index);
 			if(index_domainSeparator == -1 || index_domainSeparator == urlHostnameLength - 1){
 				if(index_domainSeparator == -1){
 					if(!isUrlTopLabelCorrect(urlHostname.substring(index)))
@@ -487,7 +487,7 @@ public class FormChecker{
 				if(!isUrlDomainLabelCorrect(urlHostname.substring(index,index_domainSeparator)))
 					return false;
 			}
-			index = index_domainSeparator + ".".length();
+			index = index_domainSeparator + ValueLimits.SIP_URL_DOMAIN_SEPARATOR.length();
 		}
 		return true;
 	}
@@ -508,18 +508,18 @@ public class FormChecker{
 		topLabelLength = topLabel.length();
 		// A top label must start with a letter and end with a letter or digit, so "com" passes and
 		// "9com" fails.
-		index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ".indexOf(String.valueOf(topLabel.charAt(index)));
+		index_search = ValueLimits.SIP_URL_HOSTNAME_TOPLABEL_BEGIN_CHARS.indexOf(String.valueOf(topLabel.charAt(index)));
 		if(index_search < 0)
 			return false;
 		index = topLabelLength - 1;
-		index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".indexOf(String.valueOf(topLabel.charAt(index)));
+		index_search = ValueLimits.SIP_URL_HOSTNAME_TOPLABEL_END_CHARS.indexOf(String.valueOf(topLabel.charAt(index)));
 		if(index_search < 0)
 			return false;
 		// Labels of one or two characters are fully covered by the first and last character tests.
 		if(topLabelLength == 1 || topLabelLength == 2)
 			return true;
 		for(index = 1; index < topLabelLength - 1; index++){
-			index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-".indexOf(String.valueOf(topLabel.charAt(index)));
+			index_search = ValueLimits.SIP_URL_HOSTNAME_TOPLABEL_MIDDLE_CHARS.indexOf(String.valueOf(topLabel.charAt(index)));
 			if(index_search < 0)
 				return false;
 		}
@@ -541,17 +541,17 @@ public class FormChecker{
 		index = 0;
 		domainLabelLength = domainLabel.length();
 		// Unlike a top label, a domain label may start with a digit, e.g. "9host".
-		index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".indexOf(String.valueOf(domainLabel.charAt(index)));
+		index_search = ValueLimits.SIP_URL_HOSTNAME_DOMAINLABEL_BEGIN_CHARS.indexOf(String.valueOf(domainLabel.charAt(index)));
 		if(index_search < 0)
 			return false;
 		index = domainLabelLength - 1;
-		index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".indexOf(String.valueOf(domainLabel.charAt(index)));
+		index_search = ValueLimits.SIP_URL_HOSTNAME_DOMAINLABEL_END_CHARS.indexOf(String.valueOf(domainLabel.charAt(index)));
 		if(index_search < 0)
 			return false;
 		if(domainLabelLength == 1 || domainLabelLength == 2)
 			return true;
 		for(index = 1; index < domainLabelLength - 1; index++){
-			index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-".indexOf(String.valueOf(domainLabel.charAt(index)));
+			index_search = ValueLimits.SIP_URL_HOSTNAME_DOMAINLABEL_MIDDLE_CHARS.indexOf(String.valueOf(domainLabel.charAt(index)));
 			if(index_search < 0)
 				return false;
 		}
@@ -574,18 +574,18 @@ public class FormChecker{
 		// An empty string passes, so empty names and mnemonics are accepted.
 		if(checkStr == null || checkStr.length() == 0)
 			return true;
-		index_userSeparator = checkStr.lastIndexOf("@");
+		index_userSeparator = checkStr.lastIndexOf(ValueLimits.SIP_URL_USER_SEPARATOR);
 		if(index_userSeparator == 0 || index_userSeparator == checkStr.length() - 1)
 			return false;
 		if(index_userSeparator > 0){
-			if(!checkUrlHostname(checkStr.substring(index_userSeparator + "@".length())))
+			if(!checkUrlHostname(checkStr.substring(index_userSeparator + ValueLimits.SIP_URL_USER_SEPARATOR.length())))
 				return false;
 			user = checkStr.substring(0,index_userSeparator);
 		}else
 			user = checkStr;
 		// '@' is in the non-allowed list, so at most one literal '@' can appear in the whole
 		// string.
-		return checkNonAllowedChars(user,"<>()[]\\.,;:@\" ",type);
+		return checkNonAllowedChars(user,ValueLimits.NAI_CHARS,type);
 	}
 
 	/**
@@ -700,7 +700,7 @@ public class FormChecker{
 			return true;
 		for(i = 0; i < checkStr.length(); i++){
 			// Only letters, digits, '-', '.' and space are accepted. Null and empty strings pass.
-			index_search = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789-. ".indexOf(String.valueOf(checkStr.charAt(i)));
+			index_search = ValueLimits.SECURITY_REALM_CHARS.indexOf(String.valueOf(checkStr.charAt(i)));
 			if(index_search < 0)
 				return false;
 		}
