@@ -27,15 +27,15 @@ public class FolderList {
         // Entries are read from index 0 until the first index without a URL, so a gap ends the
         // list.
         for (int i = 0; (result.get("allowed_target_folder." + i + "." + "URL")) != null; i++) {
-            MUTargetFolder MUTargetFolder = new MUTargetFolder();
-            MUTargetFolder.setUrl(result.get("allowed_target_folder." + i + "." + "URL"));
-            MUTargetFolder.setName(result.get("allowed_target_folder." + i + "." + "name"));
-            MUTargetFolder.setFolderType(ApiValueMapping.folderTypeToInteger(result.get("allowed_target_folder." + i + "." + "type")));
-            MUTargetFolder.setSubFolderFlag(ApiValueMapping.stringToBoolean(result.get("allowed_target_folder." + i + "." + "apply_recursive")));
-            MUTargetFolder.setAllowedUserOperation(ApiValueMapping.operationRightToInteger(result.get("allowed_target_folder." + i + "." + "user_rights")));
-            MUTargetFolder.setAllowedGroupOperation(ApiValueMapping.operationRightToInteger(result.get("allowed_target_folder." + i + "." + "group_rights")));
-            MUTargetFolder.setAllowedSubFolderOperation(ApiValueMapping.operationRightToInteger(result.get("allowed_target_folder." + i + "." + "subfolder_rights")));
-            list.add(MUTargetFolder);
+            MUTargetFolder targetFolder = new MUTargetFolder();
+            targetFolder.setUrl(result.get("allowed_target_folder." + i + "." + "URL"));
+            targetFolder.setName(result.get("allowed_target_folder." + i + "." + "name"));
+            targetFolder.setFolderType(ApiValueMapping.folderTypeToInteger(result.get("allowed_target_folder." + i + "." + "type")));
+            targetFolder.setSubFolderFlag(ApiValueMapping.stringToBoolean(result.get("allowed_target_folder." + i + "." + "apply_recursive")));
+            targetFolder.setAllowedUserOperation(ApiValueMapping.operationRightToInteger(result.get("allowed_target_folder." + i + "." + "user_rights")));
+            targetFolder.setAllowedGroupOperation(ApiValueMapping.operationRightToInteger(result.get("allowed_target_folder." + i + "." + "group_rights")));
+            targetFolder.setAllowedSubFolderOperation(ApiValueMapping.operationRightToInteger(result.get("allowed_target_folder." + i + "." + "subfolder_rights")));
+            list.add(targetFolder);
         }
         TargetFolderList tfl = new TargetFolderList();
         tfl.setTargetFolderList(list);

@@ -24,17 +24,17 @@ public class QueryAdHocGroupPros {
 		
 		ResultMap output = HttpClientUtils.doRequest(serverURL, parameters, JSESSIONID);
 		
-		ArrayList<String> user = new ArrayList<String>();
+		ArrayList<String> urls = new ArrayList<String>();
 		String group_url = null;
 		// Reads group_URL.0 upward and stops at the first missing index. The reply uses the same
 		// key stem as the request's group_URL.
 		for (int i = 0; (group_url = output.get("group_URL." + i)) != null; i++) {
-			user.add(group_url);
+			urls.add(group_url);
 		}
 		UrlList ul = new UrlList();
 		// parseInt throws NumberFormatException if if_version is missing or not numeric.
 		ul.setVersion(Integer.parseInt(output.get("if_version")));
-		ul.setUrlList(user);
+		ul.setUrlList(urls);
 		return ul;
 	}
 }

@@ -17,15 +17,15 @@ import java.util.HashMap;
  * returns.
  */
 public class SubFolderList {
-    public static TargetFolderList process(FolderBasic inMastToRMF, URL url,
+    public static TargetFolderList process(FolderBasic folder, URL url,
       String cookie) throws PoCException {
 
         HashMap parameters = new HashMap();
 
         parameters.put("action", "subfolder_list");
         parameters.put("if_version", 
-        		Integer.toString(inMastToRMF.getVersion()));
-        parameters.put("parent_folder_URL", inMastToRMF.getUrl());
+        		Integer.toString(folder.getVersion()));
+        parameters.put("parent_folder_URL", folder.getUrl());
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
 
@@ -52,11 +52,11 @@ public class SubFolderList {
             i++;
         }
 
-        TargetFolderList outMastToRMF = new TargetFolderList();
-        outMastToRMF.setTargetFolderList(target_folder_list);
+        TargetFolderList subFolders = new TargetFolderList();
+        subFolders.setTargetFolderList(target_folder_list);
 
-        outMastToRMF.setVersion(Integer.parseInt(map.get("if_version")));
+        subFolders.setVersion(Integer.parseInt(map.get("if_version")));
 
-        return outMastToRMF;
+        return subFolders;
     }
 }

@@ -15,15 +15,15 @@ import java.util.HashMap;
  */
 public class UpdateFolderToSGMF {
 
-    public static PMFReturn process(FolderBasic inMastToRMF, URL url,
+    public static PMFReturn process(FolderBasic folder, URL url,
       String cookie) throws PoCException {
 
         HashMap parameters = new HashMap();
 
         parameters.put("action", "update_folder_to_SGMF");
         parameters.put("if_version", Integer
-          .toString(inMastToRMF.getVersion()));
-        parameters.put("folder_URL", inMastToRMF.getUrl());
+          .toString(folder.getVersion()));
+        parameters.put("folder_URL", folder.getUrl());
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
 

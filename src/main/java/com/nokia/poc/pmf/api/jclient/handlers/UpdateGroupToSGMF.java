@@ -15,15 +15,15 @@ import java.util.HashMap;
  */
 public class UpdateGroupToSGMF {
 
-    public static PMFReturn process(GroupBasic inUBGM, URL url, String cookie)
+    public static PMFReturn process(GroupBasic group, URL url, String cookie)
         throws PoCException {
 
         HashMap parameters = new HashMap();
 
         parameters.put("action", "update_group_to_SGMF");
         parameters.put("if_version", 
-        		Integer.toString(inUBGM.getVersion()));
-        parameters.put("group_URL", inUBGM.getUrl());
+        		Integer.toString(group.getVersion()));
+        parameters.put("group_URL", group.getUrl());
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
 

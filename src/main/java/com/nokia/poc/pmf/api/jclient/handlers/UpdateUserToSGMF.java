@@ -15,15 +15,15 @@ import java.util.HashMap;
  */
 public class UpdateUserToSGMF {
 
-    public static PMFReturn process(UserBasic inUBUSM, URL url, String cookie)
+    public static PMFReturn process(UserBasic user, URL url, String cookie)
         throws PoCException {
 
         HashMap parameters = new HashMap();
 
         parameters.put("action", "update_user_to_SGMF");
         parameters.put("if_version", 
-        		Integer.toString(inUBUSM.getVersion()));
-        parameters.put("user_URL", inUBUSM.getUrl());
+        		Integer.toString(user.getVersion()));
+        parameters.put("user_URL", user.getUrl());
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
 

@@ -16,62 +16,62 @@ import java.util.HashMap;
  */
 public class UserCreate {
 
-    public static UserCreateReturn process(UserBasic inUBUSM, URL url,
+    public static UserCreateReturn process(UserBasic user, URL url,
       String cookie) throws PoCException {
 
         HashMap parameters = new HashMap();
         parameters.put("action", "user_create");
         parameters.put("if_version", 
-        		Integer.toString(inUBUSM.getVersion()));
-        parameters.put("user_URL", inUBUSM.getUrl());
+        		Integer.toString(user.getVersion()));
+        parameters.put("user_URL", user.getUrl());
         parameters
-          .put("primary_folder_URL", inUBUSM.getPrimaryFolder());
-        parameters.put("mnemonic", inUBUSM.getMnemonic());
-        parameters.put("customer_ID", inUBUSM.getCustomerID());
-        parameters.put("pwd", inUBUSM.getPassword());
+          .put("primary_folder_URL", user.getPrimaryFolder());
+        parameters.put("mnemonic", user.getMnemonic());
+        parameters.put("customer_ID", user.getCustomerID());
+        parameters.put("pwd", user.getPassword());
         parameters.put("adm_state", ApiValueMapping
-          .enabledToString(inUBUSM.getAdminStateEnabled()));
+          .enabledToString(user.getAdminStateEnabled()));
         parameters.put("o2o_speech", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2oneSpeech()));
+          .enabledToString(user.getOne2oneSpeech()));
         parameters.put("o2o_fast_message", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2oneFastMessage()));
+          .enabledToString(user.getOne2oneFastMessage()));
         parameters.put("o2g_speech", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2GroupSpeech()));
+          .enabledToString(user.getOne2GroupSpeech()));
         parameters.put("o2g_fast_message", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2GroupFastMessage()));
+          .enabledToString(user.getOne2GroupFastMessage()));
         parameters.put("ad_hoc_group", ApiValueMapping
-          .enabledToString(inUBUSM.getAdHocEnabled()));
+          .enabledToString(user.getAdHocEnabled()));
         parameters.put("ad_hoc_group_pro", ApiValueMapping
-          .enabledToString(inUBUSM.getAdHocProEnabled()));
+          .enabledToString(user.getAdHocProEnabled()));
         parameters
           .put("ACL_allowed", ApiValueMapping
-            .enabledToString(inUBUSM.getAclRight()));
+            .enabledToString(user.getAclRight()));
         parameters.put("URLVR_o2o_speech",
-          ApiValueMapping.enabledToString(inUBUSM.getOne2oneSpeechURLVR()));
+          ApiValueMapping.enabledToString(user.getOne2oneSpeechURLVR()));
         parameters
           .put("URLVR_o2o_fast_message", ApiValueMapping
-            .enabledToString(inUBUSM.getOne2oneFastMessageURLVR()));
+            .enabledToString(user.getOne2oneFastMessageURLVR()));
         parameters.put("URLVR_o2g_speech", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2GroupSpeechURLVR()));
+          .enabledToString(user.getOne2GroupSpeechURLVR()));
         parameters.put("URLVR_o2g_fast_message", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2GroupMessageURLVR()));
+          .enabledToString(user.getOne2GroupMessageURLVR()));
         parameters.put("define_o2o_mnemonic", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2oneMnemonic()));
+          .enabledToString(user.getOne2oneMnemonic()));
         parameters.put("define_o2g_mnemonic", ApiValueMapping
-          .enabledToString(inUBUSM.getOne2GroupMnemonic()));
+          .enabledToString(user.getOne2GroupMnemonic()));
         // Version 2 adds five more parameters. For any other version these keys are left out of
         // the request entirely.
-        if (inUBUSM.getVersion() == 2) {
+        if (user.getVersion() == 2) {
         	parameters.put("NNI_allowed", ApiValueMapping
-            .enabledToString(inUBUSM.getNniRight()));
+            .enabledToString(user.getNniRight()));
         	parameters.put("list_manipulation", ApiValueMapping
-            .enabledToString(inUBUSM.getListManipulationRight()));
+            .enabledToString(user.getListManipulationRight()));
         	parameters.put("presence", ApiValueMapping
-            .enabledToString(inUBUSM.getPresenceRight()));
+            .enabledToString(user.getPresenceRight()));
         	parameters.put("DnD", ApiValueMapping
-            .dndToString(inUBUSM.getDnd()));
+            .dndToString(user.getDnd()));
         	parameters.put("answer_mode", ApiValueMapping
-            .answerModeToString(inUBUSM.getAnswerMode()));
+            .answerModeToString(user.getAnswerMode()));
         }
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);

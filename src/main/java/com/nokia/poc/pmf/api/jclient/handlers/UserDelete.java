@@ -15,15 +15,15 @@ import java.util.HashMap;
  */
 public class UserDelete {
 
-    public static PMFReturn process(UserBasic inUBUSM, URL url, String cookie)
+    public static PMFReturn process(UserBasic user, URL url, String cookie)
         throws PoCException {
 
         HashMap parameters = new HashMap();
 
         parameters.put("action", "user_delete");
         parameters.put("if_version", Integer
-          .toString(inUBUSM.getVersion()));
-        parameters.put("user_URL", inUBUSM.getUrl());
+          .toString(user.getVersion()));
+        parameters.put("user_URL", user.getUrl());
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
 

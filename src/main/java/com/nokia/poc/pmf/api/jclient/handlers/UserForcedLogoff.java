@@ -15,14 +15,14 @@ import java.util.HashMap;
  */
 public class UserForcedLogoff {
     
-    public static PMFReturn process(UserBasic inUBGM, URL url, String cookie)
+    public static PMFReturn process(UserBasic user, URL url, String cookie)
         throws PoCException {
 
         HashMap parameters = new HashMap();
         parameters.put("action", "user_forced_logoff");
         parameters.put("if_version", 
-        		Integer.toString(inUBGM.getVersion()));
-        parameters.put("user_URL", inUBGM.getUrl());
+        		Integer.toString(user.getVersion()));
+        parameters.put("user_URL", user.getUrl());
 
         ResultMap map = HttpClientUtils.doRequest(url, parameters, cookie);
         
