@@ -40,8 +40,7 @@ public class MUAttributeQuery {
 			result.setAdminStateEnabled(ApiValueMapping.enabledToBoolean(output.get("adm_state")));
 			result.setOperationalState(ApiValueMapping.operationalStateToInteger(output.get("operational_state")));
 			result.setUnlimitedMuRight(ApiValueMapping.stringToBoolean(output.get("MU_rights_unlimited")));
-			String allowed_mu_operation = output.get("MU_rights");
-			result.setAllowedMuOperation(ApiValueMapping.operationRightToInteger(allowed_mu_operation));
+			result.setAllowedMuOperation(ApiValueMapping.operationRightToInteger(output.get("MU_rights")));
 			result.setRight2Move(ApiValueMapping.stringToBoolean(output.get("move_rights")));
 			
 			// allowed domains

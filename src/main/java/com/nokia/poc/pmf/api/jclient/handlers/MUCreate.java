@@ -56,7 +56,6 @@ public class MUCreate {
 		}
 
 		ResultMap output = HttpClientUtils.doRequest(serverURL, parameters, JSESSIONID);
-		PMFReturn result = HttpClientUtils.parseSuccess(output);
-		return result;
+		return HttpClientUtils.parseSuccess(output);
 	}	
 }

@@ -23,7 +23,6 @@ public class MUDelete {
 		parameters.put("uid", basic.getUsername());
 		
 		ResultMap output = HttpClientUtils.doRequest(serverURL, parameters, JSESSIONID);
-		PMFReturn result = HttpClientUtils.parseSuccess(output);
-		return result;
+		return HttpClientUtils.parseSuccess(output);
 	}
 }

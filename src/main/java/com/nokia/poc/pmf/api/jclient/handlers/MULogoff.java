@@ -23,7 +23,6 @@ public class MULogoff {
 		parameters.put("if_version", Integer.toString(basic.getVersion()));
 		
 		ResultMap output = HttpClientUtils.doRequest(serverURL, parameters, JSESSIONID);
-		PMFReturn result = HttpClientUtils.parseSuccess(output);
-		return result;
+		return HttpClientUtils.parseSuccess(output);
 	}
 }

@@ -81,8 +81,7 @@ public class MUModify {
 		}
 
 		ResultMap output = HttpClientUtils.doRequest(serverURL, parameters, JSESSIONID);
-		PMFReturn result = HttpClientUtils.parseSuccess(output);
-		return result;
+		return HttpClientUtils.parseSuccess(output);
 	}	
 
 }

@@ -26,34 +26,29 @@ public class ModifyUserACL {
 		// Without this check a null list would throw NullPointerException on size().
 		if (aal != null) {
 			for (int i = 0; i < aal.size(); i++) {
-				String accept_list_user_add = aal.get(i);
-				parameters.put("accept_list_user_add." + i, accept_list_user_add);
+				parameters.put("accept_list_user_add." + i, aal.get(i));
 			}
 		}			
 		ArrayList<String> ral = basic.getRemoveAcceptListUsers();
 		if (ral != null) {
 			for (int i = 0; i < ral.size(); i++) {
-				String accept_list_user_remove = ral.get(i);
-				parameters.put("accept_list_user_remove." + i, accept_list_user_remove);
+				parameters.put("accept_list_user_remove." + i, ral.get(i));
 			}		
 		}
 		ArrayList<String> arl = basic.getAddRejectListUsers();
 		if (arl != null) {
 			for (int i = 0; i < arl.size(); i++) {
-				String reject_list_user_add = arl.get(i);
-				parameters.put("reject_list_user_add." + i, reject_list_user_add);
+				parameters.put("reject_list_user_add." + i, arl.get(i));
 			}		
 		}
 		ArrayList<String> rrl = basic.getRemoveRejectListUsers();
 		if (rrl != null) {
 			for (int i = 0; i < rrl.size(); i++) {
-				String reject_list_user_remove = rrl.get(i);
-				parameters.put("reject_list_user_remove." + i, reject_list_user_remove);
+				parameters.put("reject_list_user_remove." + i, rrl.get(i));
 			}		
 		}
 		
 		ResultMap output = HttpClientUtils.doRequest(serverURL, parameters, JSESSIONID);
-		PMFReturn result = HttpClientUtils.parseSuccess(output);
-		return result;
+		return HttpClientUtils.parseSuccess(output);
 	}
 }
